@@ -33,7 +33,7 @@ public enum ResponseCode {
 
     /**
      * Scans values() in declaration order and returns the constant whose code equals the given
-     * status.
+     * status, or null when no constant has that code.
      */
     public static ResponseCode of(int code) {
         ResponseCode[] values = ResponseCode.values();
@@ -43,6 +43,6 @@ public enum ResponseCode {
             }
         }
 
-        return success;
+        return null;
     }
 }
