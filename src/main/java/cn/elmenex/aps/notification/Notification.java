@@ -314,9 +314,9 @@ public class Notification {
                 extension.put("aps", aps);
             }
 
-            // The builder's own map is handed over, not copied. Later extension() calls on this
-            // builder therefore change this notification's payload.
-            notification.payload = extension;
+            // The notification gets a copy, so later extension() calls on this builder leave its
+            // payload as built.
+            notification.payload = new HashMap<>(extension);
             // Every build() call gets a new random id. It is lowercased to match the canonical
             // 8-4-4-4-12 hex form described on apnsId.
             notification.apnsId = UUID.randomUUID().toString().toLowerCase();

@@ -28,7 +28,8 @@ class NotificationTest {
         assertEquals("bearer jws", first.getAuthorization());
         assertEquals("score", first.getApnsCollapseId());
         assertTrue(first.getApnsId().matches("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"));
-        assertNotEquals(first.getApnsId(), builder.build().getApnsId());
+        assertNotEquals(first.getApnsId(), builder.extension("orderId", "42").build().getApnsId());
+        assertEquals("{}", first.payloadJson());
     }
 
     @Test
