@@ -36,8 +36,7 @@ public enum ResponseCode {
      * status, or null when no constant has that code.
      */
     public static ResponseCode of(int code) {
-        ResponseCode[] values = ResponseCode.values();
-        for (ResponseCode responseCode : values) {
+        for (ResponseCode responseCode : values()) {
             if (responseCode.code == code) {
                 return responseCode;
             }
