@@ -244,12 +244,12 @@ public class Notification {
             return this;
         }
 
-        public Builder priority(Notification.Priority priority) {
+        public Builder priority(Priority priority) {
             this.priority = priority;
             return this;
         }
 
-        public Builder type(Notification.Type type) {
+        public Builder type(Type type) {
             this.type = type;
             return this;
         }
